@@ -13,8 +13,8 @@ public class Example {
     public static void main(String[] args) throws Exception {
         class_310 client = new class_310(Path.of(args[0]));
         for (int i = 0; i < 6; i++) {
-            client.field_1729.x = i * 170;
-            client.field_1729.y = i * 96;
+            client.field_1729.x = i * 510;
+            client.field_1729.y = i * 288;
             client.method_1523(true);
             Thread.sleep(40);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: one instance with its screen, world, options, mouse, resources and a frame loop.
+// Stand-in for Minecraft's client: one instance with its screen, world, options, mouse, window, resources and a frame loop.
 package net.minecraft;
 
 import java.nio.file.Path;
@@ -13,6 +13,7 @@ public class class_310 {
     public class_638 field_1687;
     public final class_315 field_1690 = new class_315();
     public final class_312 field_1729 = new class_312();
+    final class_1041 window = new class_1041();
     final class_3300 resources;
     final Queue<Runnable> tasks = new ArrayDeque<>();
 
@@ -28,6 +29,10 @@ public class class_310 {
         return instance;
     }
 
+    public class_1041 method_22683() {
+        return window;
+    }
+
     public class_3300 method_1478() {
         return resources;
     }
@@ -40,8 +45,8 @@ public class class_310 {
         System.out.println("setScreen " + (screen == null ? null : screen.getClass().getName()));
         field_1755 = screen;
         if (screen == null) return;
-        screen.field_22789 = 854;
-        screen.field_22790 = 480;
+        screen.field_22789 = window.method_4480() / 3;
+        screen.field_22790 = window.method_4507() / 3;
         screen.method_25426();
     }
 
@@ -54,7 +59,7 @@ public class class_310 {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         class_332 context = new class_332();
         if (field_1687 != null) HudRenderCallback.EVENT.listeners.forEach(callback -> callback.onHudRender(context, 1.0f));
-        if (field_1755 != null) field_1755.method_25394(context, (int) field_1729.method_1603(), (int) field_1729.method_1604(), 1.0f);
+        if (field_1755 != null) field_1755.method_25394(context, (int) field_1729.method_1603() / 3, (int) field_1729.method_1604() / 3, 1.0f);
     }
 
     public static class class_8764 {

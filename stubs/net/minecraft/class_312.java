@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mouse: its position in screen coordinates.
+// Stand-in for Minecraft's mouse: its position in window pixels.
 package net.minecraft;
 
 public class class_312 {

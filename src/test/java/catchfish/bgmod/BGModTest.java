@@ -21,11 +21,12 @@ import org.junit.jupiter.api.Test;
 class BGModTest {
     static String run;
 
-    /** The example's output on a pack with this config.json (none for null) and frames p/0.png, ... of these sizes. */
+    /** The example's output on a pack with this config.json (none for null) and frames p/0.png, ... of these sizes, then one that is no image. */
     static String start(String config, int... sizes) throws Exception {
         Path pack = Files.createTempDirectory("pack"), frames = Files.createDirectories(pack.resolve("assets/bgmod/p"));
         if (config != null) Files.writeString(pack.resolve("assets/bgmod/config.json"), config);
         for (int i = 0; i < sizes.length; i += 2) ImageIO.write(new BufferedImage(sizes[i], sizes[i + 1], BufferedImage.TYPE_INT_RGB), "png", frames.resolve(i / 2 + ".png").toFile());
+        Files.writeString(frames.resolve(sizes.length / 2 + ".png"), "not an image");
         Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Knot", "Example", pack.toString()).redirectErrorStream(true).start();
         String out = new String(process.getInputStream().readAllBytes());
         assertEquals(0, process.waitFor(), out);

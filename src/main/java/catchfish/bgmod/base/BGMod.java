@@ -6,6 +6,7 @@ import com.mojang.logging.LogUtils;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -98,8 +99,8 @@ public class BGMod implements ClientModInitializer {
      * NoSuchElementException, which is not caught here; postInit relies on that to end its loop.
      */
     public static BufferedImage getImage(class_2960 identifier) {
-        try {
-            return ImageIO.read(class_310.method_1551().method_1478().method_14486(identifier).get().method_14482());
+        try (InputStream input = class_310.method_1551().method_1478().method_14486(identifier).get().method_14482()) {
+            return ImageIO.read(input);
         } catch (IOException e) {
             return null;
         }

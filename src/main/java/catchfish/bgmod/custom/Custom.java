@@ -44,8 +44,8 @@ public class Custom implements ClientModInitializer {
         w = w + extend*2;
         h = h + extend*2;
         // Shift the image against the mouse position for a parallax effect
-        int x = (int) ((width / 2.0f - w / 2.0f) * (2 - BGMod.client.field_1729.method_1603() / width));
-        int y = (int) ((height / 2.0f - h / 2.0f) * (2 - BGMod.client.field_1729.method_1604() / height));
+        int x = (int) ((width / 2.0f - w / 2.0f) * (2 - 2 * BGMod.client.field_1729.method_1603() / BGMod.client.method_22683().method_4480()));
+        int y = (int) ((height / 2.0f - h / 2.0f) * (2 - 2 * BGMod.client.field_1729.method_1604() / BGMod.client.method_22683().method_4507()));
         BGMod.render(context, w, h, x, y, alpha);
         // Dims the background with a light black overlay outside worlds, on every screen but
         // class_442.

@@ -55,9 +55,10 @@ public class MixinClient {
             return;
         }
         BGMod.imagePool.clear();
+        BGMod.curFrame = 0;
         BGMod.imageInfo.clear();
 
-        // Load numbered images until the first missing one
+        // Load numbered images until the first missing or unreadable one
         for (int i = 0;;i++) {
             // The id is added before the lookup. A miss therefore leaves one extra entry, removed
             // below so imagePool and imageInfo stay index-aligned.
@@ -66,7 +67,7 @@ public class MixinClient {
                 BGMod.Rect info = new BGMod.Rect(BGMod.getImage(BGMod.imagePool.get(i)).getWidth(), BGMod.getImage(BGMod.imagePool.get(i)).getHeight());
                 BGMod.LOG.info(i + " w:" + info.width + " h:" + info.height);
                 BGMod.imageInfo.add(info);
-            } catch (NoSuchElementException e) {
+            } catch (NoSuchElementException | NullPointerException e) {
                 BGMod.LOG.info("load complete");
                 BGMod.imagePool.removeLast();
                 // False makes BGMod.render run its texture-loading pass. An empty pool never

@@ -21,8 +21,9 @@ public class MixinPanorama {
             cancellable = true
     )
     void render(class_332 context, int width, int height, boolean rotate, CallbackInfo ci){
-        // Cancels the original method only when the pool holds images, but Custom.render still
-        // runs on every call, even with an empty pool or Custom.enabled false.
+        if(!Custom.enabled) return;
+        // Cancels the original method only when the pool holds images. Custom.render draws
+        // nothing with an empty pool.
         if(!BGMod.imagePool.isEmpty()) {
             ci.cancel();
         }
