@@ -8,6 +8,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.loader.Knot;
 
 public class class_310 {
+    static final int GUI_SCALE = 3;
     static class_310 instance;
     public class_437 field_1755;
     public class_638 field_1687;
@@ -45,8 +46,8 @@ public class class_310 {
         System.out.println("setScreen " + (screen == null ? null : screen.getClass().getName()));
         field_1755 = screen;
         if (screen == null) return;
-        screen.field_22789 = window.method_4480() / 3;
-        screen.field_22790 = window.method_4507() / 3;
+        screen.field_22789 = window.method_4480() / GUI_SCALE;
+        screen.field_22790 = window.method_4507() / GUI_SCALE;
         screen.method_25426();
     }
 
@@ -59,7 +60,7 @@ public class class_310 {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
         class_332 context = new class_332();
         if (field_1687 != null) HudRenderCallback.EVENT.listeners.forEach(callback -> callback.onHudRender(context, 1.0f));
-        if (field_1755 != null) field_1755.method_25394(context, (int) field_1729.method_1603() / 3, (int) field_1729.method_1604() / 3, 1.0f);
+        if (field_1755 != null) field_1755.method_25394(context, (int) field_1729.method_1603() / GUI_SCALE, (int) field_1729.method_1604() / GUI_SCALE, 1.0f);
     }
 
     public static class class_8764 {
