@@ -27,7 +27,7 @@ public class MixinClient {
      * Time of the last animation step. The 17 ms period gives roughly 60 steps per second.
      */
     @Unique
-    long nextUpdateTime = 0L;
+    long lastUpdateTime = 0L;
     @Unique
     long period = 17L;
     /**
@@ -93,8 +93,8 @@ public class MixinClient {
     private void update(boolean tick, CallbackInfo ci) {
         // Catches up on missed steps. Each step adds scroll/60 frames, so scroll 30 advances half
         // a frame every 17 ms. Passing the end wraps to 0 and drops the fraction.
-        while (class_156.method_658() >= nextUpdateTime+period) {
-            nextUpdateTime += period;
+        while (class_156.method_658() >= lastUpdateTime+period) {
+            lastUpdateTime += period;
             BGMod.curFrame += BGMod.scroll/60.0;
             if (BGMod.curFrame >= BGMod.imagePool.size()) BGMod.curFrame = 0.0;
         }
