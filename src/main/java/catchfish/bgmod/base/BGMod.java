@@ -48,9 +48,9 @@ public class BGMod implements ClientModInitializer {
         // White in the low bytes with the clamped alpha in the top byte. For example, alpha 0.5
         // gives byte 127 and color 0x7FFFFFFF.
         int alphaByte = (int) (alpha * 255.0f);
-        int opacity = (0x00FFFFFF | (alphaByte << 24));
+        int color = (0x00FFFFFF | (alphaByte << 24));
         if (initialized) {
-            ((InvokerDrawContext) context).drawTexturedQuad(class_10799.field_56883, imagePool.get(frame), x, x + w, y, y + h, 0.0F, 1.0F, 0.0F, 1.0F, opacity);
+            ((InvokerDrawContext) context).drawTexturedQuad(class_10799.field_56883, imagePool.get(frame), x, x + w, y, y + h, 0.0F, 1.0F, 0.0F, 1.0F, color);
         } else {
             // First pass: draw every image once so all textures get loaded
             for (class_2960 id: imagePool) context.method_25290(class_10799.field_56883, id, 0, 0, w, h, w, h, w, h);
