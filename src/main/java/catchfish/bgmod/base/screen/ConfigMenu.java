@@ -14,7 +14,7 @@ public class ConfigMenu extends class_437 implements ModMenuApi {
      * The no-arg constructor lets Mod Menu create the entry point, and parent is null then.
      */
     public ConfigMenu() {
-        this((class_437) null);
+        this(null);
     }
     public ConfigMenu(class_437 screen) {
         super(class_2561.method_43470(""));
